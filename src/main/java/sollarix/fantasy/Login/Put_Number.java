@@ -159,7 +159,7 @@ public class Put_Number extends AppCompatActivity {
                     if(map2!=null)
                         ids.add((Long) map.get("Id"));
                 }
-                myCallback.onCallback(names,ids);
+                myCallback.onCallback(names,(List) ids);
             }
 
             @Override
