@@ -1,7 +1,7 @@
 package sollarix.fantasy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static sollarix.fantasy.Helpers.idle;
 import static sollarix.fantasy.Helpers.prefs;
@@ -130,14 +130,14 @@ public class ScreensTest {
     @Test
     public void eachBindingInflatesItsLayout() {
         LayoutInflater inflater = LayoutInflater.from(start(Information.class, null));
-        assertTrue(GamesBinding.inflate(inflater).getRoot() != null);
-        assertTrue(HomeBinding.inflate(inflater).getRoot() != null);
-        assertTrue(InfoBinding.inflate(inflater).getRoot() != null);
-        assertTrue(Kleen2Binding.inflate(inflater).getRoot() != null);
-        assertTrue(ListItemTeamBinding.inflate(inflater).getRoot() != null);
-        assertTrue(NamesBinding.inflate(inflater).getRoot() != null);
-        assertTrue(NegmBinding.inflate(inflater).getRoot() != null);
-        assertTrue(PointBinding.inflate(inflater).getRoot() != null);
-        assertTrue(ProfileFirstBinding.inflate(inflater).getRoot() != null);
+        assertNotNull(GamesBinding.inflate(inflater).getRoot());
+        assertNotNull(HomeBinding.inflate(inflater).getRoot());
+        assertNotNull(InfoBinding.inflate(inflater).getRoot());
+        assertNotNull(Kleen2Binding.inflate(inflater).getRoot());
+        assertNotNull(ListItemTeamBinding.inflate(inflater).getRoot());
+        assertNotNull(NamesBinding.inflate(inflater).getRoot());
+        assertNotNull(NegmBinding.inflate(inflater).getRoot());
+        assertNotNull(PointBinding.inflate(inflater).getRoot());
+        assertNotNull(ProfileFirstBinding.inflate(inflater).getRoot());
     }
 }

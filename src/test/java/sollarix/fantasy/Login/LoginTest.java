@@ -3,6 +3,7 @@ package sollarix.fantasy.Login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static sollarix.fantasy.Helpers.idle;
 import static sollarix.fantasy.Helpers.opened;
 import static sollarix.fantasy.Helpers.prefs;
@@ -63,7 +64,7 @@ public class LoginTest {
         signup.findViewById(R.id.login_button).performClick();
         idle();
 
-        Intent intent = org.robolectric.Shadows.shadowOf(signup).getNextStartedActivity();
+        Intent intent = shadowOf(signup).getNextStartedActivity();
         assertEquals(Put_Number.class.getName(), intent.getComponent().getClassName());
         assertEquals("Ann Lee", intent.getStringExtra("name"));
         assertEquals("Ann Lee", prefs().getString("name", null));

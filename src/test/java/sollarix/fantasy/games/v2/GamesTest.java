@@ -8,6 +8,8 @@ import static sollarix.fantasy.Helpers.read;
 import static sollarix.fantasy.Helpers.set;
 
 import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -54,14 +56,14 @@ public class GamesTest {
         assertEquals("Week7", text(R.id.week));
         assertEquals("Defender", text(R.id.past_negm));
 
-        android.widget.ListView matches = games.findViewById(R.id.matchesListView);
+        ListView matches = games.findViewById(R.id.matchesListView);
         assertEquals(2, matches.getAdapter().getCount());
         matches.setItemChecked(1, true);
         tap(R.id.ok_alogola);
         assertEquals("Leeds - Spurs", read(WEEK + "Algola").getValue());
         assertEquals("Leeds - Spurs", text(R.id.past_algola));
 
-        android.widget.Spinner team = games.findViewById(R.id.team);
+        Spinner team = games.findViewById(R.id.team);
         assertEquals(4, team.getAdapter().getCount());
         team.setSelection(2);
         idle();
