@@ -10,7 +10,8 @@ import java.util.Collections;
 
 /**
  * Stand-in for the Facebook SDK (a sign-in service): "me" answers later on the main thread with
- * the name of the token's account, or with no object for a token that was not issued.
+ * the name of the token's account, or with no object for a token that was not issued, or for any
+ * token while the system property facebook.offline is true (no network).
  */
 public class GraphRequest {
     public interface GraphJSONObjectCallback {
@@ -35,7 +36,7 @@ public class GraphRequest {
 
     public void executeAsync() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            String name = AccessToken.ACCOUNTS.get(accessToken.getToken());
+            String name = Boolean.getBoolean("facebook.offline") ? null : AccessToken.ACCOUNTS.get(accessToken.getToken());
             JSONObject me = name == null ? null : new JSONObject(Collections.singletonMap("name", name));
             callback.onCompleted(me, new GraphResponse(me));
         });

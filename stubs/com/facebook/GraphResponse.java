@@ -12,6 +12,6 @@ public class GraphResponse {
 
     @Override
     public String toString() {
-        return "{Response: " + (object == null ? "error: unknown token" : object) + "}";
+        return "{Response: " + (object == null ? "error: no answer" : object) + "}";
     }
 }

@@ -34,6 +34,21 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ChildEventListener listener) {
+        database.unlisten(listener);
+    }
+
+    /**
+     * Reads, changes and writes the value here in one step, as no other write can come between on
+     * the main thread; tells the handler later on the main thread, with the value written.
+     */
+    public void runTransaction(Transaction.Handler handler) {
+        Transaction.Result result = handler.doTransaction(new MutableData(database.read(path)));
+        database.write(path, result.data.value);
+        DataSnapshot written = new DataSnapshot(lastKey(), database.read(path));
+        FirebaseDatabase.post(() -> handler.onComplete(null, true, written));
+    }
+
     private String lastKey() {
         return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
     }

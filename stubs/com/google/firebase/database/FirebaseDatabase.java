@@ -92,6 +92,14 @@ public class FirebaseDatabase {
         notifyChildren(listener, children(null), existing);
     }
 
+    void unlisten(ChildEventListener listener) {
+        int index = childListeners.indexOf(listener);
+        if (index >= 0) {
+            listenedPaths.remove(index);
+            childListeners.remove(index);
+        }
+    }
+
     private static void notifyChildren(ChildEventListener listener, Map<String, Object> before,
                                        Map<String, Object> after) {
         for (Map.Entry<String, Object> child : after.entrySet()) {
