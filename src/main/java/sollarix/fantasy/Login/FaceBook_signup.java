@@ -90,6 +90,10 @@ public class FaceBook_signup extends AppCompatActivity {
                             public void onCompleted(JSONObject object, GraphResponse response) {
 
                                 Log.i(TAG, "onCompleted: response: " + response.toString());
+                                // A failed request, such as a network error, gives no object.
+                                if (object == null) {
+                                    return;
+                                }
 
                                 try {
                                     String name = object.getString("name");

@@ -6,8 +6,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,6 +21,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -100,16 +104,38 @@ public class Put_Number extends AppCompatActivity {
 
                     editor.apply();}
                 else{
-                    DatabaseReference db1=db.child("Player").child(String.valueOf(id));
-                    db1.child("Names").setValue(name);
-                    db1.child("Id").setValue(id);
-                    db1.child("Score").setValue(0);
-                    db.child("id").setValue(id+1);
-                    editor.putString("name", name);
-                    editor.putInt("id", id);
+                    // The counter is claimed in one transaction, so two players who register at
+                    // the same time never get the same number.
+                    db.child("id").runTransaction(new Transaction.Handler() {
+                        @NonNull
+                        @Override
+                        public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                            Integer current = currentData.getValue(Integer.class);
+                            currentData.setValue((current == null ? id : current) + 1);
+                            return Transaction.success(currentData);
+                        }
 
-                    editor.apply();
+                        @Override
+                        public void onComplete(@Nullable DatabaseError databaseError, boolean committed, @Nullable DataSnapshot currentData) {
+                            if (!committed) {
+                                Toast.makeText(Put_Number.this, "Database error.", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            int claimed = currentData.getValue(Integer.class) - 1;
+                            DatabaseReference db1=db.child("Player").child(String.valueOf(claimed));
+                            db1.child("Names").setValue(name);
+                            db1.child("Id").setValue(claimed);
+                            db1.child("Score").setValue(0);
+                            editor.putString("name", name);
+                            editor.putInt("id", claimed);
 
+                            editor.apply();
+                            Intent resultIntent = new Intent(Put_Number.this, Home.class);
+                            startActivity(resultIntent);
+                            finish();
+                        }
+                    });
+                    return;
                 }
                 Intent resultIntent = new Intent(Put_Number.this, Home.class);
                 startActivity(resultIntent);
@@ -136,7 +162,7 @@ public class Put_Number extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(Put_Number.this, "Database error.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -164,7 +190,7 @@ public class Put_Number extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(Put_Number.this, "Database error.", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -13,6 +13,8 @@ import static sollarix.fantasy.Helpers.set;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.facebook.AccessToken;
 import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -43,6 +46,7 @@ public class LoginTest {
     @After
     public void noAccount() {
         System.clearProperty("facebook.account");
+        System.clearProperty("facebook.offline");
     }
 
     private static void signIn(String account) {
@@ -72,7 +76,7 @@ public class LoginTest {
     }
 
     @Test
-    public void cancelledLoginStaysOnTheSignInScreen() {
+    public void cancelledOrOfflineLoginStaysOnTheSignInScreen() {
         FaceBook_signup signup = Robolectric.buildActivity(FaceBook_signup.class).setup().get();
         signup.findViewById(R.id.login_button).performClick();
         idle();
@@ -80,6 +84,15 @@ public class LoginTest {
         assertNull(opened(signup));
         assertFalse(signup.isFinishing());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
+
+        System.setProperty("facebook.account", "Ann Lee");
+        System.setProperty("facebook.offline", "true");
+        signup.findViewById(R.id.login_button).performClick();
+        idle();
+
+        assertNull(opened(signup));
+        assertFalse(signup.isFinishing());
+        assertEquals("Authentication failed.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -127,6 +140,26 @@ public class LoginTest {
         assertEquals("Ann Lee", prefs().getString("name", null));
         assertEquals(Home.class.getName(), opened(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.r1).getVisibility());
+    }
+
+    @Test
+    public void twoNewPlayersAtTheSameTimeGetTwoNumbers() {
+        signIn("Ann Lee");
+        set("New/Player/id", 5);
+        ActivityController<Put_Number> ann = Robolectric.buildActivity(Put_Number.class,
+                new Intent(RuntimeEnvironment.getApplication(), Put_Number.class).putExtra("name", "Ann Lee")).create().start();
+        ActivityController<Put_Number> bob = Robolectric.buildActivity(Put_Number.class,
+                new Intent(RuntimeEnvironment.getApplication(), Put_Number.class).putExtra("name", "Bob")).create().start();
+        // Both screens read the counter before either one writes.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(ann.get());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(bob.get());
+        idle();
+
+        assertEquals("Ann Lee", read("New/Player/Player/5/Names").getValue());
+        assertEquals("Bob", read("New/Player/Player/6/Names").getValue());
+        assertEquals(6L, read("New/Player/Player/6/Id").getValue());
+        assertEquals(7L, read("New/Player/id").getValue());
+        assertEquals(Home.class.getName(), opened(bob.get()));
     }
 
     @Test
