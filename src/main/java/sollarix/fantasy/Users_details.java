@@ -63,6 +63,7 @@ public class Users_details extends AppCompatActivity {
     String week_number="Week7";
 
     private List<String> scheduleIdList;
+    private ChildEventListener weeksListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -139,9 +140,8 @@ public class Users_details extends AppCompatActivity {
         }
     }
     public void onStart_f(){
-        super.onStart();
         // Lists the weeks recorded for this player
-        db.child(getString(R.string.year)).child("Week").addChildEventListener(new ChildEventListener() {
+        weeksListener = db.child(getString(R.string.year)).child("Week").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 String item=dataSnapshot.getKey();
@@ -190,6 +190,11 @@ public class Users_details extends AppCompatActivity {
         // The adapter is attached after the listener is registered. Child events arrive later on
         // the main thread, so no week is lost.
         coursesLV.setAdapter(adapter);
+    }
+    @Override
+    protected void onDestroy() {
+        db.child(getString(R.string.year)).child("Week").removeEventListener(weeksListener);
+        super.onDestroy();
     }
     private void showRewardedVideo() {
         if (rewardedAd == null) {
