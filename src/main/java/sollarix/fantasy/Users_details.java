@@ -1,6 +1,5 @@
 package sollarix.fantasy;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -222,9 +221,8 @@ public class Users_details extends AppCompatActivity {
                     }
                 });
 
-        Activity activityContext = Users_details.this;
         rewardedAd.show(
-                activityContext,
+                Users_details.this,
                 new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {

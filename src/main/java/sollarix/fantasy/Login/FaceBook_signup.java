@@ -74,7 +74,7 @@ public class FaceBook_signup extends AppCompatActivity {
 
         mCallbackManager = CallbackManager.Factory.create();
 
-        LoginButton facebookLoginButton = (LoginButton) findViewById(R.id.login_button);
+        LoginButton facebookLoginButton = findViewById(R.id.login_button);
         facebookLoginButton.setPermissions("public_profile", "email");
         facebookLoginButton.registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
             @Override

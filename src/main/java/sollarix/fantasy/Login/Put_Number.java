@@ -65,8 +65,8 @@ public class Put_Number extends AppCompatActivity {
         editor = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE).edit();
 
         db = FirebaseDatabase.getInstance().getReference().child("New").child("Player");
-        r1=(TextView)findViewById(R.id.r1);
-        r2=(TextView)findViewById(R.id.r2);
+        r1=findViewById(R.id.r1);
+        r2=findViewById(R.id.r2);
         currentUser=mFirebaseAuth.getCurrentUser();
     }
 
@@ -176,13 +176,12 @@ public class Put_Number extends AppCompatActivity {
 
                 for(DataSnapshot snap:dataSnapshot.getChildren() ) {
                 HashMap<String,Object> map= (HashMap<String,Object>) snap.getValue();
-                HashMap<String,Object> map2= (HashMap<String,Object>) snap.getValue();
 
 
 
                     if(map!=null)
                         names.add(String.valueOf(map.get("Names")));
-                    if(map2!=null)
+                    if(map!=null)
                         ids.add((Long) map.get("Id"));
                 }
                 myCallback.onCallback(names,(List) ids);

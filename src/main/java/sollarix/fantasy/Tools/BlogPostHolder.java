@@ -19,10 +19,10 @@ public class BlogPostHolder extends RecyclerView.ViewHolder{
     public BlogPostHolder(View itemView) {
         super(itemView);
 
-        name_txt = (TextView) itemView.findViewById(R.id.name);
-        score_txt = (TextView) itemView.findViewById(R.id.score);
-        number_txt = (TextView) itemView.findViewById(R.id.number);
-        all = (LinearLayout) itemView.findViewById(R.id.all);
+        name_txt = itemView.findViewById(R.id.name);
+        score_txt = itemView.findViewById(R.id.score);
+        number_txt = itemView.findViewById(R.id.number);
+        all = itemView.findViewById(R.id.all);
 
 
 
