@@ -115,7 +115,7 @@ public class Home extends AppCompatActivity {
 
         // This runs on every resume, not only at creation. Coming back from Update repeats the
         // check, and it opens Update again while the remote version is still higher.
-        readData2(new MyCallback() {
+        readVersion(new MyCallback() {
             @Override
             public void onCallback(int number) {
                 // Only a strictly higher remote number opens Update. An equal or lower number
@@ -190,7 +190,7 @@ public class Home extends AppCompatActivity {
         startActivity(a);
     }
 
-    public void readData2(MyCallback myCallback) {
+    public void readVersion(MyCallback myCallback) {
         db.child("FPL").child("Version").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {

@@ -49,10 +49,10 @@ public class Users_details extends AppCompatActivity {
     private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
     private DatabaseReference db;
-    private ListView coursesLV;
+    private ListView weeksListView;
 
     ArrayAdapter<String> adapter;
-    ArrayList<String> coursesArrayList;
+    ArrayList<String> weeksList;
 
     boolean isLoading;
     private RewardedAd rewardedAd;
@@ -83,14 +83,14 @@ public class Users_details extends AppCompatActivity {
         db= FirebaseDatabase.getInstance().getReference().child("New").child("Player").child("Player").child(String.valueOf(id));
 
 
-        coursesLV = findViewById(R.id.listview);
-        coursesArrayList = new ArrayList<>();
-        // The adapter shares coursesArrayList. Items added to the list show up only after
+        weeksListView = findViewById(R.id.listview);
+        weeksList = new ArrayList<>();
+        // The adapter shares weeksList. Items added to the list show up only after
         // notifyDataSetChanged.
-        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, coursesArrayList);
+        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, weeksList);
 
-        onStart_f();
-        coursesLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listWeeks();
+        weeksListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long rowId) {
                 // The row text is the week key exactly as stored in the database.
@@ -138,7 +138,7 @@ public class Users_details extends AppCompatActivity {
             });
         }
     }
-    public void onStart_f(){
+    public void listWeeks(){
         // Lists the weeks recorded for this player
         weeksListener = db.child(getString(R.string.year)).child("Week").addChildEventListener(new ChildEventListener() {
             @Override
@@ -152,7 +152,7 @@ public class Users_details extends AppCompatActivity {
                 else {
                     // Weeks are appended in the order the listener delivers them, once per
                     // onChildAdded.
-                    coursesArrayList.add(item);
+                    weeksList.add(item);
 
 
 
@@ -188,7 +188,7 @@ public class Users_details extends AppCompatActivity {
 
         // The adapter is attached after the listener is registered. Child events arrive later on
         // the main thread, so no week is lost.
-        coursesLV.setAdapter(adapter);
+        weeksListView.setAdapter(adapter);
     }
     @Override
     protected void onDestroy() {

@@ -94,7 +94,7 @@ public class Put_Number extends AppCompatActivity {
     }
 
     private void check(String name,int id){
-        readData3(new MyCallback3() {
+        readPlayers(new MyCallback3() {
             @Override
             public void onCallback(List names,List ids) {
                 if(names.contains(name)){
@@ -167,7 +167,7 @@ public class Put_Number extends AppCompatActivity {
         });
     }
 
-    public void readData3(MyCallback3 myCallback) {
+    public void readPlayers(MyCallback3 myCallback) {
         db.child("Player").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {

@@ -30,8 +30,8 @@ public class BlogPostHolder extends RecyclerView.ViewHolder{
 
 
     }
-    public void setBlogPost(Model model,int postion,String name) {
-        number_txt.setText(""+postion);
+    public void setBlogPost(Model model,int position,String name) {
+        number_txt.setText(""+position);
         String names=model.getNames();
         name_txt.setText(names);
         double score=model.getScore();
