@@ -51,7 +51,7 @@ public final class Helpers {
     }
 
     public static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("fantasy", Context.MODE_PRIVATE);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(Home.MyPREFERENCES, Context.MODE_PRIVATE);
     }
 
     /** The class name of the activity that the activity started last, or null. */
